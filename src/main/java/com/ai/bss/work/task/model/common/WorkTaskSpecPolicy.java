@@ -1,0 +1,6 @@
+package com.ai.bss.work.task.model.common;
+import lombok.*;
+@Getter @AllArgsConstructor
+public class WorkTaskSpecPolicy {
+    WorkTaskSpec workTaskSpec;
+}
