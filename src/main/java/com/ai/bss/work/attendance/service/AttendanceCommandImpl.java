@@ -28,14 +28,14 @@ public class AttendanceCommandImpl implements AttendanceCommand{
     public CommonResponse createAttendanceRule(CommonRequest<AttendanceRuleParams> attendanceRuleParamsRequest) {
         // Request data must hold both spec and plan; a null spec fails before any save, a null
         // plan only after the spec is saved.
-        AttendanceTaskSpec attendanceTaskSpec=((AttendanceRuleParams) attendanceRuleParamsRequest.getData()).getAttendanceTaskSpec();
-        WorkTaskSpecPlan workTaskSpecPlan=((AttendanceRuleParams) attendanceRuleParamsRequest.getData()).getWorkTaskSpecPlan();
+        AttendanceTaskSpec attendanceTaskSpec=attendanceRuleParamsRequest.getData().getAttendanceTaskSpec();
+        WorkTaskSpecPlan workTaskSpecPlan=attendanceRuleParamsRequest.getData().getWorkTaskSpecPlan();
         // The type is always overwritten with CLOCKING, whatever the caller sent.
         attendanceTaskSpec.setWorkTaskSpecTypeId("CLOCKING");
         final AttendanceTaskSpec attendanceTaskSpecSaveResult = attendanceTaskSpecRepository.save(attendanceTaskSpec);
         // Must come after the spec save, since the id is taken from the saved spec.
         workTaskSpecPlan.setWorkTaskSpecId(attendanceTaskSpecSaveResult.getWorkTaskSpecId());
-        final WorkTaskSpecPlan workTaskSpecPlanSaveResult=workTaskSpecPlanRepository.save(workTaskSpecPlan);
+        workTaskSpecPlanRepository.save(workTaskSpecPlan);
         // The response carries no data, not the saved ids.
         return CommonResponse.ok(null);
 
