@@ -89,7 +89,7 @@ public class AlarmEventProcessor extends ApprovalRequestEventProcessor {
         // name.
         ChangeEntityTagParams changeEntityTagParams = new ChangeEntityTagParams("WOR", eventAlarm.getAlarmTargetEmployeeRoleId(), eventAlarm.getName(), Arrays.asList(tag));
         // Runs after both saves; if tagging throws, the handler does not return ok.
-        entityPositionCommand.addTagToEntityPosition(new CommonRequest<ChangeEntityTagParams>(changeEntityTagParams));
+        entityPositionCommand.addTagToEntityPosition(new CommonRequest<>(changeEntityTagParams));
         return CommonResponse.ok(workTaskRescue);
     }
 }
